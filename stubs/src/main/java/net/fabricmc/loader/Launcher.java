@@ -48,8 +48,9 @@ public class Launcher extends MixinServiceAbstract implements IClassProvider, IC
     }
 
     public static void load() throws Exception {
+        List<JsonObject> mods = mods();
         for (String kind : List.of("main", "client")) {
-            for (JsonObject mod : mods()) {
+            for (JsonObject mod : mods) {
                 for (JsonElement entrypoint : mod.getAsJsonObject("entrypoints").getAsJsonArray(kind)) {
                     Object instance = Class.forName(entrypoint.getAsString()).getConstructor().newInstance();
                     if (instance instanceof ModInitializer main) main.onInitialize();
