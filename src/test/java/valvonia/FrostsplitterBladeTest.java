@@ -50,7 +50,7 @@ class FrostsplitterBladeTest {
         class_1657 player = new class_1657(world);
         class_1799 stack = new class_1799(blade);
         if (held == field_6173) player.mainHand = stack;
-        if (held == field_6171) player.offHand = stack;
+        else player.offHand = stack;
         world.time = time;
         blade.method_7888(stack, world, player, slot);
         return count(world, field_28013);
@@ -68,6 +68,8 @@ class FrostsplitterBladeTest {
         world.blocks.put(new class_2338(0, -1, 0), below);
         class_1309 target = new class_1309(new class_1299(type), world);
         target.fireTicks = 100;
+        target.field_6008 = 20;
+        target.lastDamage = 8;
         blade.method_7873(new class_1799(blade), target, byPlayer ? new class_1657(world) : new class_1309(new class_1299("zombie"), world));
         return target;
     }

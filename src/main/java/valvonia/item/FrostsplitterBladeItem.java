@@ -136,6 +136,7 @@ public class FrostsplitterBladeItem extends class_1792 {
             // The +2 is dealt as a separate damage call that credits the player.
             if (onSnowOrIce && world instanceof class_3218) {
                 // +2 bonus damage on snow/ice
+                target.field_6008 = 0;
                 target.method_64397((class_3218) world, world.method_48963().method_48802(player), 2.0f);
             }
 

@@ -6,7 +6,7 @@ public class class_1297 {
     public final class_1937 world;
     public double x, y, z;
     public float height = 2;
-    public int fireTicks;
+    public int fireTicks, field_6008;
     public class_1297(class_1299 type, class_1937 world) { this.type = type; this.world = world; }
     public double method_23317() { return x; }
     public double method_23318() { return y; }

@@ -2,5 +2,5 @@
 package net.minecraft;
 
 public class class_7706 {
-    public static final class_5321<class_1761> field_40202 = new class_5321<>(class_2960.method_60655("minecraft", "item_group"), class_2960.method_60655("minecraft", "combat"));
+    public static final class_5321<class_1761> field_40202 = new class_5321<>(new class_2960("minecraft", "item_group"), new class_2960("minecraft", "combat"));
 }
