@@ -54,8 +54,8 @@ public class FrostsplitterBlade implements ModInitializer {
     }
 
     /**
-     * Builds the item from settings that carry the key, then registers it under that same key. The
-     * cast returns the registered instance as T.
+     * Builds the item from settings that carry the key, then registers it under that same key. It
+     * returns the registered instance as T.
      */
     private static <T extends class_1792> T registerItem(
         class_5321<class_1792> key,
@@ -69,6 +69,6 @@ public class FrostsplitterBlade implements ModInitializer {
         T item = factory.apply(idSettings);
 
         // Register in the item registry
-        return (T) class_2378.method_39197(class_7923.field_41178, key, item);
+        return class_2378.method_39197(class_7923.field_41178, key, item);
     }
 }

@@ -54,8 +54,7 @@ public class FrostsplitterBladeItem extends class_1792 {
     @Override
     public class_1799 method_7854() {
         // The default stack is one plain stack of this item with no extra data.
-        class_1799 stack = new class_1799(this);
-        return stack;
+        return new class_1799(this);
     }
 
     @Override
@@ -134,10 +133,10 @@ public class FrostsplitterBladeItem extends class_1792 {
                                  blockBelow == class_2246.field_10110;
 
             // The +2 is dealt as a separate damage call that credits the player.
-            if (onSnowOrIce && world instanceof class_3218) {
+            if (onSnowOrIce && world instanceof class_3218 serverWorld) {
                 // +2 bonus damage on snow/ice
                 target.field_6008 = 0;
-                target.method_64397((class_3218) world, world.method_48963().method_48802(player), 2.0f);
+                target.method_64397(serverWorld, world.method_48963().method_48802(player), 2.0f);
             }
 
             // Fire mobs get extinguished
@@ -157,8 +156,8 @@ public class FrostsplitterBladeItem extends class_1792 {
         }
 
         // Ice particle effect
-        if (world instanceof class_3218) {
-            ((class_3218) world).method_65096(
+        if (world instanceof class_3218 serverWorld) {
+            serverWorld.method_65096(
                 class_2398.field_28013,
                 target.method_23317(), target.method_23318() + target.method_17682() / 2, target.method_23321(),
                 20,
@@ -166,7 +165,7 @@ public class FrostsplitterBladeItem extends class_1792 {
                 0.1
             );
 
-            ((class_3218) world).method_65096(
+            serverWorld.method_65096(
                 class_2398.field_11248,
                 target.method_23317(), target.method_23318() + target.method_17682() / 2, target.method_23321(),
                 10,
