@@ -72,14 +72,14 @@ public class FrostsplitterBladeItem extends class_1792 {
             if (isHolding && world.method_8510() % 3 == 0) {
                 // A random value in [0,1), shifted by 0.5 and scaled by 0.5, gives ±0.25 sideways.
                 // The Y line gives ±0.15 around half the player's height.
-                double offsetX = player.method_23317() + (world.field_9229.method_43058() - 0.5) * 0.5;
-                double offsetY = player.method_23318() + player.method_17682() * 0.5 + (world.field_9229.method_43058() - 0.5) * 0.3;
-                double offsetZ = player.method_23321() + (world.field_9229.method_43058() - 0.5) * 0.5;
+                double particleX = player.method_23317() + (world.field_9229.method_43058() - 0.5) * 0.5;
+                double particleY = player.method_23318() + player.method_17682() * 0.5 + (world.field_9229.method_43058() - 0.5) * 0.3;
+                double particleZ = player.method_23321() + (world.field_9229.method_43058() - 0.5) * 0.5;
 
                 // Icy particles
                 world.method_65096(
                     class_2398.field_28013,
-                    offsetX, offsetY, offsetZ,
+                    particleX, particleY, particleZ,
                     1,
                     0.1, 0.1, 0.1,
                     0.02
@@ -91,7 +91,7 @@ public class FrostsplitterBladeItem extends class_1792 {
                     // same point.
                     world.method_65096(
                         class_2398.field_22246,
-                        offsetX, offsetY, offsetZ,
+                        particleX, particleY, particleZ,
                         1,
                         0.05, 0.05, 0.05,
                         0.01
